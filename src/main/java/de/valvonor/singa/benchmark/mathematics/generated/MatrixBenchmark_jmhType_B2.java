@@ -32,7 +32,7 @@ public class MatrixBenchmark_jmhType_B2 extends MatrixBenchmark_jmhType_B1 {
     /**
      * Volatile so other threads see updates to these flags without extra locking.
      */
-    public volatile boolean readyTrial   = false;
+    public volatile boolean readyTrial = false;
     public volatile boolean readyIteration = false;
     public volatile boolean readyInvocation = false;
 

@@ -32,7 +32,7 @@ public class Fit3DAlignmentBenchmark_jmhType_B2 extends Fit3DAlignmentBenchmark_
     /**
      * Volatile so a flag written by one thread is visible to the others.
      */
-    public volatile boolean readyTrial   = false;
+    public volatile boolean readyTrial = false;
     public volatile boolean readyIteration = false;
     public volatile boolean readyInvocation = false;
 
